@@ -134,9 +134,6 @@ public class GenerateContactListTransform extends Transform {
         @Override
         protected Object[][] transform(Map.TransformContext context, Object[][] inputs, Object[][] init) throws ValidationException {
             Object EmailAddress = resolveElement(inputs[0], "EmailAddress", false);
-            // The same e-mail value serves as both the presence test and the result in the two
-            // IFEXISTS calls below.
-            Object EmailAddressSource = EmailAddress;
             Object TelephoneNumber = resolveElement(inputs[0], "TelephoneNumber", false);
             Object CustomerNumber = resolveElement(inputs[0], "CustomerNumber", false);
             Object EmailAddressContent;
@@ -144,10 +141,10 @@ public class GenerateContactListTransform extends Transform {
             Object CustomerNumberContent;
 
             // Use the e-mail address when present, otherwise fall back to the telephone number
-            EmailAddressContent = IFEXISTS.f(context, "EmailAddressO00000", EmailAddressSource, EmailAddressSource, null, GenericStringDataType.getInstance());
+            EmailAddressContent = IFEXISTS.f(context, "EmailAddressO00000", EmailAddress, EmailAddress, null, GenericStringDataType.getInstance());
             // The test value here is the e-mail address, not the telephone number, so the
             // telephone number is only taken when the e-mail address is absent.
-            TelephoneNumberContent = IFEXISTS.f(context, "TelephoneNumberO00000", EmailAddressSource, null, TelephoneNumber, GenericStringDataType.getInstance());
+            TelephoneNumberContent = IFEXISTS.f(context, "TelephoneNumberO00000", EmailAddress, null, TelephoneNumber, GenericStringDataType.getInstance());
             CustomerNumberContent = CustomerNumber;
             // Output fields are written only when at least one of the three values is non-null;
             // otherwise init[0] stays as init(inputs) built it.
